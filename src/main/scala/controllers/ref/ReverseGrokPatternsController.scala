@@ -1,6 +1,6 @@
-package controllers.ref
-
 import play.core.Router.HandlerDef
+
+package controllers.ref {
 
 /**
  * Routes.prefix is put before every path, so both grok pattern routes move with the application
@@ -25,4 +25,6 @@ class ReverseGrokPatternsController {
   }
             
     
+}
+
 }

@@ -1,6 +1,6 @@
-package controllers.ref
-
 import play.core.Router.HandlerDef
+
+package controllers.ref {
 
 /**
  * Reference for the MappersController index action, reached by GET on the prefixed system/mappers
@@ -16,4 +16,6 @@ class ReverseMappersController {
   }
             
     
+}
+
 }

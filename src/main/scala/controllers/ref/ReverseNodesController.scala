@@ -1,6 +1,6 @@
-package controllers.ref
-
 import play.core.Router.HandlerDef
+
+package controllers.ref {
 
 /**
  * Each method pairs one NodesController action with the route data used to reach it: verb, path
@@ -61,4 +61,6 @@ class ReverseNodesController {
   }
             
     
+}
+
 }

@@ -1,0 +1,8 @@
+package controllers
+
+import play.api.mvc.Controller
+
+class MappersController extends Controller {
+
+  def index() = TODO
+}

@@ -1,0 +1,8 @@
+package controllers
+
+import play.api.mvc.Controller
+
+class SourcesController extends Controller {
+
+  def list() = TODO
+}

@@ -1,0 +1,60 @@
+import Routes.prefix
+import play.api.mvc.Call
+import play.utils.UriEncoding.encodePathSegment
+
+package controllers {
+
+/**
+ * Reverse routes of the actions that pages and redirects link to, on Routes.prefix as the ref
+ * classes build their paths.
+ */
+object routes {
+
+  private def get(path: String) = Call("GET", prefix + path)
+
+  private def post(path: String) = Call("POST", prefix + path)
+
+  private def segment(value: String) = encodePathSegment(value, "utf-8")
+
+  object StreamsController {
+    def index() = get("streams")
+    def newStream() = get("streams/new")
+    def create() = post("streams/new")
+    def update(stream_id: String) = post(s"streams/${segment(stream_id)}/update")
+    def cloneStream(stream_id: String) = post(s"streams/${segment(stream_id)}/clone")
+  }
+
+  object StreamRulesController {
+    def index(stream_id: String) = get(s"streams/${segment(stream_id)}/rules")
+  }
+
+  object Assets {
+    def at(file: String) = get("assets/" + file)
+  }
+
+  object UsersController {
+    def index() = get("system/users")
+  }
+
+  object SystemController {
+    def index() = get("system")
+  }
+
+  object NodesController {
+    def nodes() = get("system/nodes")
+  }
+
+  object SourcesController {
+    def list() = get("sources")
+  }
+
+  object GrokPatternsController {
+    def index() = get("system/grokpatterns")
+  }
+
+  object MappersController {
+    def index() = get("system/mappers")
+  }
+}
+
+}
