@@ -34,6 +34,13 @@ object routes {
 
   object UsersController {
     def index() = get("system/users")
+    def newUserForm() = get("system/users/new")
+    def create() = post("system/users")
+    def editUserForm(username: String) = get(s"system/users/edit/${segment(username)}")
+    def saveChanges(username: String) = post(s"system/users/save/${segment(username)}")
+    def changePassword(username: String) = post(s"system/users/password/${segment(username)}")
+    def resetPermissions(username: String) = post(s"system/users/resetpermissions/${segment(username)}")
+    def delete(username: String) = post(s"system/users/delete/${segment(username)}")
   }
 
   object SystemController {
