@@ -62,6 +62,15 @@ class ApiServer(requestedPort: Int) {
       collection(name)((doc \ "id").as[String]) = doc
       201 -> shown(doc)
     case (_, name :: id :: _) if !collection(name).contains(id) => 404 -> Json.obj("message" -> s"no $id in $name")
+    case ("GET", List("nodes", _, "threaddump")) => 200 -> Json.obj("threaddump" -> Thread.getAllStackTraces.asScala.map { case (thread, stack) =>
+      s""""${thread.getName}" ${thread.getState}""" + stack.map("\n    at " + _).mkString
+    }.mkString("\n\n"))
+    case ("GET", List(_, _, "metrics")) =>
+      val memory = ManagementFactory.getMemoryMXBean
+      200 -> Json.obj("metrics" -> Json.obj(
+        "jvm.memory.heap.used" -> memory.getHeapMemoryUsage.getUsed, "jvm.memory.heap.committed" -> memory.getHeapMemoryUsage.getCommitted,
+        "jvm.memory.nonheap.used" -> memory.getNonHeapMemoryUsage.getUsed, "jvm.threads.count" -> ManagementFactory.getThreadMXBean.getThreadCount,
+        "jvm.uptime" -> ManagementFactory.getRuntimeMXBean.getUptime, "jvm.processors" -> Runtime.getRuntime.availableProcessors))
     case ("GET", List(name, id)) => 200 -> shown(collection(name)(id))
     case ("PUT", List(name, id)) =>
       collection(name)(id) = collection(name)(id) ++ body

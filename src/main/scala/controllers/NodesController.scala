@@ -1,20 +1,37 @@
 package controllers
 
-import play.api.mvc.Controller
+import org.graylog2.restclient.lib.ApiClient
+import play.api.libs.json.{JsObject, Json}
+import play.twirl.api.Html
+import views.html.partials.link
 
-class NodesController extends Controller {
+class NodesController extends AuthenticatedController {
 
-  def shutdown(node_id: String) = TODO
+  def nodes() = page { user => request =>
+    ApiClient.list("/nodes").map(all => Ok(views.html.table(user, "Nodes", Seq("Node", "Host", "Master", "Message processing", "Load balancer"), all.map { node =>
+      val id = (node \ "id").as[String]
+      Seq(link(routes.NodesController.node(id), id), (node \ "host").as[String], if ((node \ "master").as[Boolean]) "yes" else "no",
+        if ((node \ "processing").as[Boolean]) "running" else "paused", (node \ "lb_status").as[String])
+    })))
+  }
 
-  def threadDump(node_id: String) = TODO
+  def node(node_id: String) = page { user => request => found(ApiClient.get("/nodes/" + node_id))(node => Ok(views.html.system.node(user, node))) }
 
-  def pauseMessageProcessing(node_id: String) = TODO
+  def threadDump(node_id: String) = page { user => request =>
+    found(ApiClient.get(s"/nodes/$node_id/threaddump")) { dump =>
+      Ok(views.html.table(user, "Thread dump of node " + node_id, Nil, Nil, Html("<pre>" + play.twirl.api.HtmlFormat.escape((dump \ "threaddump").as[String]) + "</pre>")))
+    }
+  }
 
-  def resumeMessageProcessing(node_id: String) = TODO
+  def shutdown(node_id: String) = page { user => request => found(ApiClient.delete("/nodes/" + node_id))(_ => Redirect(routes.NodesController.nodes())) }
 
-  def node(node_id: String) = TODO
+  def pauseMessageProcessing(node_id: String) = change(node_id, Json.obj("processing" -> false))
 
-  def nodes() = TODO
+  def resumeMessageProcessing(node_id: String) = change(node_id, Json.obj("processing" -> true))
 
-  def overrideLbStatus(node_id: String, status: String) = TODO
+  def overrideLbStatus(node_id: String, status: String) = change(node_id, Json.obj("lb_status" -> status))
+
+  private def change(node_id: String, fields: JsObject) = page { user => request =>
+    found(ApiClient.put("/nodes/" + node_id, fields))(_ => Redirect(routes.NodesController.node(node_id)))
+  }
 }

@@ -1,8 +1,15 @@
 package controllers
 
-import play.api.mvc.Controller
+import org.graylog2.restclient.lib.ApiClient
 
-class SystemController extends Controller {
+class SystemController extends AuthenticatedController {
 
-  def index(page: Integer) = TODO
+  private val perPage = 10
+
+  def index(page: Integer) = this.page { user => request =>
+    for {
+      nodes <- ApiClient.list("/nodes")
+      messages <- ApiClient.get("/systemmessages", "page" -> page.toString, "per_page" -> perPage.toString)
+    } yield Ok(views.html.system.index(user, nodes, (messages.get \ "items").as[Seq[play.api.libs.json.JsValue]], page, (messages.get \ "total").as[Int] > page * perPage))
+  }
 }

@@ -44,11 +44,21 @@ object routes {
   }
 
   object SystemController {
-    def index() = get("system")
+    def index(page: Integer = 1) = get("system" + (if (page == 1) "" else "?page=" + page))
   }
 
   object NodesController {
     def nodes() = get("system/nodes")
+    def node(node_id: String) = get(s"system/nodes/${segment(node_id)}")
+    def shutdown(node_id: String) = get(s"system/nodes/${segment(node_id)}/shutdown")
+    def threadDump(node_id: String) = get(s"system/threaddump/${segment(node_id)}")
+    def pauseMessageProcessing(node_id: String) = post(s"system/nodes/${segment(node_id)}/processing/pause")
+    def resumeMessageProcessing(node_id: String) = post(s"system/nodes/${segment(node_id)}/processing/resume")
+    def overrideLbStatus(node_id: String, status: String) = get(s"system/nodes/${segment(node_id)}/lb/override/${segment(status)}")
+  }
+
+  object MetricsController {
+    def ofNode(node_id: String) = get(s"system/metrics/node/${segment(node_id)}")
   }
 
   object SourcesController {
