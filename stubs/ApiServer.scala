@@ -1,6 +1,7 @@
 // Stand-in for the log server's REST API, which cannot be had here; not the real server.
 // JSON documents kept in memory, seeded from stubs/seed.json, on collection paths:
 // GET /c (filtered by query fields, paged by page and per_page), POST /c, GET, PUT (merge) and DELETE /c/id.
+// GET /sources counts the messages by source, GET /messages/index/analyze?string= tokenizes.
 // GET /me is the signed-in user, whom the seed names; passwords are kept and never sent back.
 package stubs
 
@@ -52,6 +53,8 @@ class ApiServer(requestedPort: Int) {
   }
 
   private def answer(method: String, path: List[String], query: Map[String, String], body: JsObject): (Int, JsValue) = (method, path) match {
+    case ("GET", List("messages", _, "analyze")) => 200 -> Json.obj("tokens" -> query("string").toLowerCase.split("[^\\p{L}\\p{N}]+").filter(_.nonEmpty))
+    case ("GET", List("sources")) => 200 -> Json.obj("sources" -> collection("messages").values.groupBy(m => (m \ "fields" \ "source").as[String]).mapValues(_.size))
     case ("GET", List("me")) => 200 -> shown(data("users")(signedIn))
     case ("GET", List(name)) =>
       val docs = collection(name).values.filter(d => (query - "page" - "per_page").forall { case (k, v) => (d \ k).asOpt[JsValue].exists(_.toString.stripPrefix("\"").stripSuffix("\"") == v) }).toSeq

@@ -1,8 +1,12 @@
 package controllers
 
-import play.api.mvc.Controller
+import org.graylog2.restclient.lib.ApiClient
 
-class SourcesController extends Controller {
+class SourcesController extends AuthenticatedController {
 
-  def list() = TODO
+  def list() = page { user => request =>
+    ApiClient.get("/sources").map { json =>
+      Ok(views.html.table(user, "Sources", Seq("Source", "Messages"), (json.get \ "sources").as[Map[String, Int]].toSeq.sortBy(-_._2).map(s => Seq(s._1, s._2))))
+    }
+  }
 }
