@@ -17,7 +17,7 @@
             li.appendChild(element("p", stream.description || ""));
             li.appendChild(element("span", stream.paused ? "paused" : "running", {"class": "state"}));
             [["edit", "Edit"], ["clone", "Clone"], stream.paused ? ["resume", "Resume"] : ["pause", "Pause"], ["delete", "Delete"]].forEach(function (link) {
-                li.appendChild(element("a", link[1], {href: path + link[0]}));
+                li.append(" ", element("a", link[1], {href: path + link[0]}));
             });
         });
     });

@@ -13,7 +13,7 @@ class MetricsController extends AuthenticatedController {
 
   def ofRadio(radio_id: String, prefilter: String) = metrics("radio " + radio_id, "/radios/" + radio_id, prefilter)
 
-  private def metrics(of: String, path: String, prefilter: String) = page { user => request =>
+  private def metrics(of: String, path: String, prefilter: String) = page { user => _ =>
     found(ApiClient.get(path + "/metrics")) { json =>
       val all = (json \ "metrics").as[Map[String, JsValue]].toSeq.sortBy(_._1)
       Ok(views.html.table(user, "Metrics of " + of, Seq("Name", "Value"), all.filter(_._1.startsWith(Option(prefilter).getOrElse(""))).map(m => Seq(m._1, m._2))))

@@ -6,7 +6,7 @@ import org.graylog2.restclient.models.Stream
 
 class StreamRulesController extends AuthenticatedController {
 
-  def index(stream_id: String) = page { user => request =>
+  def index(stream_id: String) = page { user => _ =>
     found(ApiClient.get("/streams/" + stream_id)) { json =>
       val stream = new Stream(json)
       Ok(views.html.streams.rules(user, stream, BreadcrumbList("Streams" -> routes.StreamsController.index(), stream.getTitle -> routes.StreamRulesController.index(stream_id))))

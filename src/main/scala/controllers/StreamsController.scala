@@ -16,9 +16,9 @@ class StreamsController extends AuthenticatedController {
 
   private val newCrumbs = BreadcrumbList("Streams" -> routes.StreamsController.index(), "New stream" -> routes.StreamsController.newStream())
 
-  def index() = page { user => request => Ok(streams.index(user)) }
+  def index() = page { user => _ => Ok(streams.index(user)) }
 
-  def newStream() = page { user => request => Ok(streams.new_stream(user, newCrumbs)) }
+  def newStream() = page { user => _ => Ok(streams.new_stream(user, newCrumbs)) }
 
   def create() = page { user => implicit request =>
     form.bindFromRequest.fold(_ => BadRequest(streams.new_stream(user, newCrumbs)), { case (title, description) =>
@@ -27,7 +27,7 @@ class StreamsController extends AuthenticatedController {
     })
   }
 
-  def edit(stream_id: String) = page { user => request =>
+  def edit(stream_id: String) = page { user => _ =>
     found(ApiClient.get("/streams/" + stream_id)) { json => val stream = new Stream(json); Ok(streams.edit(user, stream, crumbs(stream.getTitle, stream_id))) }
   }
 
@@ -40,7 +40,7 @@ class StreamsController extends AuthenticatedController {
     }
   }
 
-  def cloneStreamForm(stream_id: String) = page { user => request =>
+  def cloneStreamForm(stream_id: String) = page { user => _ =>
     found(ApiClient.get("/streams/" + stream_id)) { json => Ok(streams.clone_stream(user, stream_id, crumbs((json \ "title").as[String], stream_id))) }
   }
 
@@ -57,11 +57,11 @@ class StreamsController extends AuthenticatedController {
 
   def resume(stream_id: String) = setPaused(stream_id, paused = false)
 
-  private def setPaused(stream_id: String, paused: Boolean) = page { user => request =>
+  private def setPaused(stream_id: String, paused: Boolean) = page { user => _ =>
     found(ApiClient.put("/streams/" + stream_id, Json.obj("paused" -> paused)))(_ => Redirect(routes.StreamsController.index()))
   }
 
-  def delete(stream_id: String) = page { user => request =>
+  def delete(stream_id: String) = page { user => _ =>
     found(ApiClient.delete("/streams/" + stream_id))(_ => Redirect(routes.StreamsController.index()))
   }
 }

@@ -6,7 +6,7 @@ class SystemController extends AuthenticatedController {
 
   private val perPage = 10
 
-  def index(page: Integer) = this.page { user => request =>
+  def index(page: Integer) = this.page { user => _ =>
     for {
       nodes <- ApiClient.list("/nodes")
       messages <- ApiClient.get("/systemmessages", "page" -> page.toString, "per_page" -> perPage.toString)

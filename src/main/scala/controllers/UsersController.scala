@@ -20,14 +20,16 @@ class UsersController extends AuthenticatedController {
 
   private def crumbs(title: String, call: play.api.mvc.Call) = BreadcrumbList("Users" -> routes.UsersController.index(), title -> call)
 
+  private def editCrumbs(username: String) = crumbs(username, routes.UsersController.editUserForm(username))
+
   private def withUser(username: String)(body: User => scala.concurrent.Future[play.api.mvc.Result]) =
     found(ApiClient.get("/users/" + username))(json => body(new User(json)))
 
-  def index() = page { user => request =>
+  def index() = page { user => _ =>
     ApiClient.list("/users").map(all => Ok(users.index(user, all.map(new User(_)))))
   }
 
-  def newUserForm() = page { user => request => Ok(users.new_user(user, crumbs("New user", routes.UsersController.newUserForm()))) }
+  def newUserForm() = page { user => _ => Ok(users.new_user(user, crumbs("New user", routes.UsersController.newUserForm()))) }
 
   def create() = page { user => implicit request =>
     newUser.bindFromRequest.fold(_ => BadRequest(users.new_user(user, crumbs("New user", routes.UsersController.newUserForm()))), { case (username, fullName, email, secret) =>
@@ -36,13 +38,13 @@ class UsersController extends AuthenticatedController {
     })
   }
 
-  def editUserForm(username: String) = page { user => request =>
-    withUser(username)(edited => Ok(users.edit(user, edited, crumbs(username, routes.UsersController.editUserForm(username)))))
+  def editUserForm(username: String) = page { user => _ =>
+    withUser(username)(edited => Ok(users.edit(user, edited, editCrumbs(username))))
   }
 
   def saveChanges(username: String) = page { user => implicit request =>
     withUser(username) { edited =>
-      changes.bindFromRequest.fold(_ => BadRequest(users.edit(user, edited, crumbs(username, routes.UsersController.editUserForm(username)))), { case (fullName, email, permissions) =>
+      changes.bindFromRequest.fold(_ => BadRequest(users.edit(user, edited, editCrumbs(username))), { case (fullName, email, permissions) =>
         ApiClient.put("/users/" + username, Json.obj("full_name" -> fullName, "email" -> email, "permissions" -> permissions.split("[,\n]").map(_.trim).filter(_.nonEmpty)))
           .map(_ => Redirect(routes.UsersController.editUserForm(username)))
       })
@@ -51,16 +53,16 @@ class UsersController extends AuthenticatedController {
 
   def changePassword(username: String) = page { user => implicit request =>
     withUser(username) { edited =>
-      password.bindFromRequest.fold(_ => BadRequest(users.edit(user, edited, crumbs(username, routes.UsersController.editUserForm(username)))), secret =>
+      password.bindFromRequest.fold(_ => BadRequest(users.edit(user, edited, editCrumbs(username))), secret =>
         ApiClient.put("/users/" + username, Json.obj("password" -> secret)).map(_ => Redirect(routes.UsersController.editUserForm(username))))
     }
   }
 
-  def resetPermissions(username: String) = page { user => request =>
+  def resetPermissions(username: String) = page { user => _ =>
     found(ApiClient.put("/users/" + username, Json.obj("permissions" -> newUserPermissions)))(_ => Redirect(routes.UsersController.editUserForm(username)))
   }
 
-  def delete(username: String) = page { user => request =>
+  def delete(username: String) = page { user => _ =>
     found(ApiClient.delete("/users/" + username))(_ => Redirect(routes.UsersController.index()))
   }
 }

@@ -9,13 +9,13 @@ class StreamsControllerTest {
 
   @Test def streamsJob(): Unit = withApp { api =>
     def stream(id: String) = api.data("streams")(id)
-    assertTrue(contentAsString(get("/streams")).contains("react-stream-component"))
-    assertTrue(contentAsString(get("/streams/new")).contains("action=\"/streams/new\""))
+    assertTrue(text("/streams").contains("react-stream-component"))
+    assertTrue(text("/streams/new").contains("action=\"/streams/new\""))
 
     assertEquals(Some("/streams"), redirectLocation(post("/streams/new", "title" -> "Web", "description" -> "web traffic")))
     assertTrue(api.data("streams").values.exists(s => (s \ "title").as[String] == "Web"))
 
-    assertTrue(contentAsString(get("/streams/errors/edit")).contains("value=\"Errors\""))
+    assertTrue(text("/streams/errors/edit").contains("value=\"Errors\""))
     assertEquals(SEE_OTHER, status(post("/streams/errors/update", "title" -> "Failures", "description" -> "bad")))
     assertEquals("Failures", (stream("errors") \ "title").as[String])
 
@@ -23,7 +23,7 @@ class StreamsControllerTest {
     val rules = redirectLocation(post("/streams/errors/clone", "title" -> "Copy", "description" -> "copied")).get
     val copy = stream(rules.split("/")(2))
     assertEquals(("Copy", stream("errors") \ "rules"), ((copy \ "title").as[String], copy \ "rules"))
-    assertTrue(contentAsString(get(rules)).contains("<td>level</td>"))
+    assertTrue(text(rules).contains("<td>level</td>"))
 
     assertEquals(SEE_OTHER, status(get("/streams/errors/pause")))
     assertTrue((stream("errors") \ "paused").as[Boolean])

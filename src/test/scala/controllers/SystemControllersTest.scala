@@ -10,33 +10,33 @@ class SystemControllersTest {
 
   @Test def nodesJob(): Unit = withApp { api =>
     def node = api.data("nodes")("node-2")
-    assertTrue(contentAsString(get("/system/nodes")).contains("beta.example.org"))
-    assertTrue(contentAsString(get("/system/nodes/node-2")).contains("/system/nodes/node-2/processing/pause"))
+    assertTrue(text("/system/nodes").contains("beta.example.org"))
+    assertTrue(text("/system/nodes/node-2").contains("/system/nodes/node-2/processing/pause"))
     assertEquals(Some("/system/nodes/node-2"), redirectLocation(post("/system/nodes/node-2/processing/pause")))
     assertFalse((node \ "processing").as[Boolean])
     assertEquals(SEE_OTHER, status(post("/system/nodes/node-2/processing/resume")))
     assertTrue((node \ "processing").as[Boolean])
     assertEquals(SEE_OTHER, status(get("/system/nodes/node-2/lb/override/dead")))
     assertEquals("dead", (node \ "lb_status").as[String])
-    assertTrue(contentAsString(get("/system/threaddump/node-2")).contains("RUNNABLE"))
+    assertTrue(text("/system/threaddump/node-2").contains("RUNNABLE"))
     assertEquals(SEE_OTHER, status(get("/system/nodes/node-2/shutdown")))
-    assertFalse(contentAsString(get("/system/nodes")).contains("node-2"))
+    assertFalse(text("/system/nodes").contains("node-2"))
     assertEquals(NOT_FOUND, status(get("/system/nodes/node-2")))
   }
 
   @Test def metrics(): Unit = withApp { api =>
-    val heap = contentAsString(get("/system/metrics/node/node-1?prefilter=jvm.memory"))
+    val heap = text("/system/metrics/node/node-1?prefilter=jvm.memory")
     assertTrue(heap.contains("jvm.memory.heap.used") && !heap.contains("jvm.threads.count"))
-    assertTrue(contentAsString(get("/system/metrics/master")).contains("jvm.threads.count"))
-    assertTrue(contentAsString(get("/system/metrics/radio/radio-1")).contains("jvm.uptime"))
+    assertTrue(text("/system/metrics/master").contains("jvm.threads.count"))
+    assertTrue(text("/system/metrics/radio/radio-1").contains("jvm.uptime"))
     assertEquals(NOT_FOUND, status(get("/system/metrics/radio/radio-9")))
   }
 
   @Test def systemOverviewPages(): Unit = withApp { api =>
     for (i <- 4 to 12) api.data("systemmessages")(i.toString) = Json.obj("id" -> i.toString, "timestamp" -> "now", "content" -> s"message $i.")
-    val first = contentAsString(get("/system"))
+    val first = text("/system")
     assertTrue(first.contains("alpha.example.org") && first.contains("message 10.") && first.contains("/system?page=2"))
-    val second = contentAsString(get("/system?page=2"))
+    val second = text("/system?page=2")
     assertTrue(second.contains("message 11.") && !second.contains("message 10.") && !second.contains("page=3"))
   }
 }

@@ -9,7 +9,7 @@ class UsersControllerTest {
 
   @Test def usersJob(): Unit = withApp { api =>
     def user(name: String) = api.data("users")(name)
-    val list = contentAsString(get("/system/users"))
+    val list = text("/system/users")
     assertTrue(list.contains("Jane Doe") && list.contains("/system/users/edit/admin"))
     assertFalse(list.contains("secret"))
     assertEquals(OK, status(get("/system/users/new")))
@@ -18,7 +18,7 @@ class UsersControllerTest {
     assertEquals(("Bob", "pw1"), ((user("bob") \ "full_name").as[String], (user("bob") \ "password").as[String]))
     val defaults = user("bob") \ "permissions"
 
-    assertTrue(contentAsString(get("/system/users/edit/bob")).contains("value=\"bob@example.org\""))
+    assertTrue(text("/system/users/edit/bob").contains("value=\"bob@example.org\""))
     assertEquals(Some("/system/users/edit/bob"), redirectLocation(post("/system/users/save/bob", "full_name" -> "Robert", "email" -> "r@example.org", "permissions" -> "a:b, c\nd")))
     assertEquals(("Robert", Seq("a:b", "c", "d")), ((user("bob") \ "full_name").as[String], (user("bob") \ "permissions").as[Seq[String]]))
 

@@ -17,5 +17,7 @@ object Web {
 
   def get(path: String): Future[Result] = route(FakeRequest(GET, path)).get
 
+  def text(path: String): String = contentAsString(get(path))
+
   def post(path: String, form: (String, String)*): Future[Result] = route(FakeRequest(POST, path).withFormUrlEncodedBody(form: _*)).get
 }
