@@ -1,7 +1,5 @@
 // Stand-in for the log server's REST API, which cannot be had here; not the real server.
-// JSON documents kept in memory, seeded from stubs/seed.json, on collection paths:
-// GET /c (filtered by query fields, paged by page and per_page), POST /c, GET, PUT (merge) and DELETE /c/id.
-// GET /sources counts the messages by source, GET /messages/index/analyze?string= tokenizes.
+// JSON documents in memory, seeded from stubs/seed.json, on plain REST collection paths.
 // GET /me is the signed-in user, whom the seed names; passwords are kept and never sent back.
 package stubs
 

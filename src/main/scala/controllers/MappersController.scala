@@ -1,8 +1,10 @@
 package controllers
 
-import play.api.mvc.Controller
+import org.graylog2.restclient.lib.ApiClient
 
-class MappersController extends Controller {
+class MappersController extends AuthenticatedController {
 
-  def index() = TODO
+  def index() = page { user => _ =>
+    ApiClient.list("/mappers").map(all => Ok(views.html.table(user, "Mappers", Seq("Field", "Type"), all.map(m => Seq((m \ "id").as[String], (m \ "type").as[String])))))
+  }
 }

@@ -67,6 +67,20 @@ object routes {
 
   object GrokPatternsController {
     def index() = get("system/grokpatterns")
+    def upload() = post("system/grokpatterns/import")
+  }
+
+  object ExtractorsController {
+    private def input(node_id: String, input_id: String) = s"system/inputs/${segment(node_id)}/${segment(input_id)}/extractors"
+    def manage(node_id: String, input_id: String) = get(input(node_id, input_id))
+    def newExtractor(node_id: String, input_id: String) = get(input(node_id, input_id) + "/new")
+    def create(node_id: String, input_id: String) = post(input(node_id, input_id))
+    def editExtractor(node_id: String, input_id: String, extractor_id: String) = get(input(node_id, input_id) + s"/${segment(extractor_id)}/edit")
+    def update(node_id: String, input_id: String, extractor_id: String) = post(input(node_id, input_id) + s"/${segment(extractor_id)}/update")
+    def delete(node_id: String, input_id: String, extractor_id: String) = post(input(node_id, input_id) + s"/${segment(extractor_id)}/delete")
+    def exportExtractors(node_id: String, input_id: String) = get(input(node_id, input_id) + "/export")
+    def importExtractorsPage(node_id: String, input_id: String) = get(input(node_id, input_id) + "/import")
+    def importExtractors(node_id: String, input_id: String) = post(input(node_id, input_id) + "/import")
   }
 
   object MappersController {
