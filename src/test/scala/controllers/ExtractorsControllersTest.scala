@@ -11,7 +11,7 @@ class ExtractorsControllersTest {
 
   private val base = "/system/inputs/node-1/gelf-1/extractors"
 
-  @Test def extractorsJob(): Unit = withApp { api =>
+  @Test def inputExtractors(): Unit = withApp { api =>
     def extractors = api.data("extractors").values.toSeq
     assertTrue(text(base).contains("answered (\\d+)"))
     assertTrue(text("/system/inputs/global-syslog/extractors").contains("Syslog on every node"))

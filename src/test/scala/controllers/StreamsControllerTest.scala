@@ -7,7 +7,7 @@ import play.api.test.Helpers._
 
 class StreamsControllerTest {
 
-  @Test def streamsJob(): Unit = withApp { api =>
+  @Test def streams(): Unit = withApp { api =>
     def stream(id: String) = api.data("streams")(id)
     assertTrue(text("/streams").contains("react-stream-component"))
     assertTrue(text("/streams/new").contains("action=\"/streams/new\""))

@@ -8,7 +8,7 @@ import play.api.test.Helpers._
 
 class SystemControllersTest {
 
-  @Test def nodesJob(): Unit = withApp { api =>
+  @Test def nodes(): Unit = withApp { api =>
     def node = api.data("nodes")("node-2")
     assertTrue(text("/system/nodes").contains("beta.example.org"))
     assertTrue(text("/system/nodes/node-2").contains("/system/nodes/node-2/processing/pause"))

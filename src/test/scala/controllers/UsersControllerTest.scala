@@ -7,7 +7,7 @@ import play.api.test.Helpers._
 
 class UsersControllerTest {
 
-  @Test def usersJob(): Unit = withApp { api =>
+  @Test def users(): Unit = withApp { api =>
     def user(name: String) = api.data("users")(name)
     val list = text("/system/users")
     assertTrue(list.contains("Jane Doe") && list.contains("/system/users/edit/admin"))
