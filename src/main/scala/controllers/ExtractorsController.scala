@@ -9,13 +9,11 @@ import views.html.extractors
 
 class ExtractorsController extends AuthenticatedController {
 
-  private val fields = Seq("title", "type", "source_field", "target_field", "configuration")
-
   private def withInput(input_id: String)(body: JsValue => Future[Result]) = found(ApiClient.get("/inputs/" + input_id))(body)
 
   private def field(request: Request[AnyContent], key: String) = request.body.asFormUrlEncoded.flatMap(_.get(key)).flatMap(_.headOption).getOrElse("")
 
-  private def submitted(request: Request[AnyContent]) = JsObject(fields.map(key => key -> JsString(field(request, key))))
+  private def submitted(request: Request[AnyContent]) = JsObject(ExtractorsController.fields.map(key => key -> JsString(field(request, key))))
 
   private def save(node_id: String, input_id: String, request: Request[AnyContent], page: play.twirl.api.Html)(store: JsObject => Future[_]) = {
     val values = submitted(request)
@@ -79,4 +77,9 @@ class ExtractorsController extends AuthenticatedController {
       }
     }
   }
+}
+
+object ExtractorsController {
+
+  val fields = Seq("title", "type", "source_field", "target_field", "configuration")
 }

@@ -1,6 +1,5 @@
 package controllers
 
-import lib.BreadcrumbList
 import org.graylog2.restclient.lib.ApiClient
 import org.graylog2.restclient.models.Stream
 
@@ -9,7 +8,7 @@ class StreamRulesController extends AuthenticatedController {
   def index(stream_id: String) = page { user => _ =>
     found(ApiClient.get("/streams/" + stream_id)) { json =>
       val stream = new Stream(json)
-      Ok(views.html.streams.rules(user, stream, BreadcrumbList("Streams" -> routes.StreamsController.index(), stream.getTitle -> routes.StreamRulesController.index(stream_id))))
+      Ok(views.html.streams.rules(user, stream, StreamsController.crumbs(stream.getTitle, stream_id)))
     }
   }
 }

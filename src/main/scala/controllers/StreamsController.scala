@@ -10,9 +10,9 @@ import views.html.streams
 
 class StreamsController extends AuthenticatedController {
 
-  private val form = Form(tuple("title" -> nonEmptyText, "description" -> text))
+  import StreamsController.crumbs
 
-  private def crumbs(title: String, id: String) = BreadcrumbList("Streams" -> routes.StreamsController.index(), title -> routes.StreamRulesController.index(id))
+  private val form = Form(tuple("title" -> nonEmptyText, "description" -> text))
 
   private val newCrumbs = BreadcrumbList("Streams" -> routes.StreamsController.index(), "New stream" -> routes.StreamsController.newStream())
 
@@ -64,4 +64,9 @@ class StreamsController extends AuthenticatedController {
   def delete(stream_id: String) = page { user => _ =>
     found(ApiClient.delete("/streams/" + stream_id))(_ => Redirect(routes.StreamsController.index()))
   }
+}
+
+object StreamsController {
+
+  def crumbs(title: String, id: String) = BreadcrumbList("Streams" -> routes.StreamsController.index(), title -> routes.StreamRulesController.index(id))
 }
